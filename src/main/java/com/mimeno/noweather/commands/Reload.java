@@ -37,7 +37,7 @@ public class Reload implements CommandExecutor {
                             e.printStackTrace();
                             // Returns before the reloaded message, so the sender sees only the
                             // error text.
-                            return false;
+                            return true;
                         }
                         String reloadedMessage = this.plugin.getConfig().getString("reloadedMessage");
                     s.sendMessage(ChatColor.translateAlternateColorCodes('&', reloadedMessage));
@@ -53,7 +53,7 @@ public class Reload implements CommandExecutor {
             String tooManyArgumentsMessage = this.plugin.getConfig().getString("tooManyArgumentsMessage");
             s.sendMessage(ChatColor.translateAlternateColorCodes('&', tooManyArgumentsMessage));
         }
-        // Every path that gets this far returns false.
-        return false;
+        // Every path that gets this far returns true.
+        return true;
     }
 }
